@@ -25,7 +25,7 @@ public class AlchSteelPlates
                     CastOnItem( 28, GetItemPos( 119 ) );
                     if( GetFatigue() >= 90 )
                     {
-                        UseItem( 1263 );
+                        UseItem( GetItemPos( 1263 ) );
                         Wait( 3000 );
                     }
                     Wait( 1400 );
