@@ -7,6 +7,7 @@ package org.rscdaemon.client;
 
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Supplier;
 
 public abstract class Methods
 {
@@ -18,6 +19,15 @@ public abstract class Methods
     }
 
     public abstract void MainBody( String[] args );
+
+    /** Reads the world under the client's lock, which set() holds while it changes the world. */
+    private <T> T read( Supplier<T> world )
+    {
+        synchronized( rs )
+        {
+            return world.get();
+        }
+    }
 
     private void request( String name, int... args )
     {
@@ -96,10 +106,7 @@ public abstract class Methods
 
     public int invCount()
     {
-        synchronized( rs )
-        {
-            return rs.inventory.size();
-        }
+        return read( () -> rs.inventory.size() );
     }
 
     public boolean BagFull()
@@ -133,98 +140,62 @@ public abstract class Methods
 
     public int GetX()
     {
-        synchronized( rs )
-        {
-            return rs.x;
-        }
+        return read( () -> rs.x );
     }
 
     public int GetY()
     {
-        synchronized( rs )
-        {
-            return rs.y;
-        }
+        return read( () -> rs.y );
     }
 
     public int GetFatigue()
     {
-        synchronized( rs )
-        {
-            return rs.fatigue;
-        }
+        return read( () -> rs.fatigue );
     }
 
     public int playerStatCurrent( int skill )
     {
-        synchronized( rs )
-        {
-            return (int) rs.stats[ skill ][ 0 ];
-        }
+        return read( () -> (int) rs.stats[ skill ][ 0 ] );
     }
 
     public int GetMaxLvl( int skill )
     {
-        synchronized( rs )
-        {
-            return (int) rs.stats[ skill ][ 1 ];
-        }
+        return read( () -> (int) rs.stats[ skill ][ 1 ] );
     }
 
     public long GetExp( int skill )
     {
-        synchronized( rs )
-        {
-            return rs.stats[ skill ][ 2 ];
-        }
+        return read( () -> rs.stats[ skill ][ 2 ] );
     }
 
     public boolean InBank()
     {
-        synchronized( rs )
-        {
-            return rs.bank;
-        }
+        return read( () -> rs.bank );
     }
 
     public boolean InCombat()
     {
-        synchronized( rs )
-        {
-            return rs.combat;
-        }
+        return read( () -> rs.combat );
     }
 
     public boolean sleeping()
     {
-        synchronized( rs )
-        {
-            return rs.sleeping;
-        }
+        return read( () -> rs.sleeping );
     }
 
     public boolean showQuestionMenu()
     {
-        synchronized( rs )
-        {
-            return rs.menu;
-        }
+        return read( () -> rs.menu );
     }
 
     public boolean showShop()
     {
-        synchronized( rs )
-        {
-            return rs.shop;
-        }
+        return read( () -> rs.shop );
     }
 
     public boolean healthBarShowing()
     {
-        synchronized( rs )
-        {
-            return rs.hpbar;
-        }
+        return read( () -> rs.hpbar );
     }
 
     /** Uses the sleeping bag 1263 by its slot when fatigue is at least level and we are awake. */
@@ -272,18 +243,12 @@ public abstract class Methods
 
     public int LastAttackedPlayer()
     {
-        synchronized( rs )
-        {
-            return rs.attackedBy;
-        }
+        return read( () -> rs.attackedBy );
     }
 
     private int player( int index, int field )
     {
-        synchronized( rs )
-        {
-            return rs.players.get( index )[ field ];
-        }
+        return read( () -> rs.players.get( index )[ field ] );
     }
 
     public boolean playerInCombat( int index )
