@@ -106,19 +106,22 @@ public class catherbyfisher extends Methods {
             		Wait(2500);
             		Answer(0);
             		Wait(2800);
-            		for(int i = 0; i<invCount(rawFishId); i++)
+            		for(int fishId : (rawFishId == 999 ? new int[] {369, 366} : new int[] {rawFishId})) //With 999 we're selling both fish types
             		{
-            			SellShopItem(rawFishId);
-            			Wait(800);
+            			for(int i = invCount(fishId); i > 0; i--)
+            			{
+            				SellShopItem(fishId);
+            				Wait(800);
+            			}
+            			if(invCount(fishId) != 0)
+            			{ // In case there was a lag spike somewhere we force him to sell everything
+                			for(int i = invCount(fishId); i > 0; i--)
+                			{
+                				SellShopItem(fishId);
+                				Wait(800);
+                			}
+            			}            		
             		}
-            		if(invCount(rawFishId) != 0)
-            		{ // In case there was a lag spike somewhere we force him to sell everything
-                		for(int i = 0; i<invCount(rawFishId); i++)
-                		{
-                			SellShopItem(rawFishId);
-                			Wait(800);
-                		}
-            		}            		
             		Wait(500);
             		WalkToWait(414, 500);
             	}

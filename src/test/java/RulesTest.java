@@ -28,15 +28,33 @@ class RulesTest
     }
 
     @Test
-    void catherbyfisherSellsLobsterToTheShop() throws Exception
+    void catherbyfisherSellsEveryLobsterToTheShop() throws Exception
     {
-        try( ScriptRun run = new ScriptRun( "object 194 410 503", "npc 250 418 486", "inv 372 2", "inv 1 27" ) )
+        try( ScriptRun run = new ScriptRun( "object 194 410 503", "npc 250 418 486", "inv 372 29" ) )
         {
-            run.start( "catherbyfisher", "lobster", "sell" ).await( "AtObject2 410 503" ).set( "inv 1 28" );
+            run.start( "catherbyfisher", "lobster", "sell" ).await( "AtObject2 410 503" ).set( "inv 372 30" );
             run.await( "WalkToWait 417 491", "WalkToWait 418 487" );
-            run.then( "TalkToNpc 0", "TalkToNpc 0", "Answer 0", "SellShopItem 372" ).set( "inv 372 0" );
-            run.await( "WalkToWait 414 500" );
+            run.then( "TalkToNpc 0", "TalkToNpc 0", "Answer 0" );
+            sells( run, 372, 30 ).then( "WalkToWait 414 500" );
         }
+    }
+
+    @Test
+    void catherbyfisherSellsTunaThenSwordfish() throws Exception
+    {
+        try( ScriptRun run = new ScriptRun( "npc 250 418 486", "inv 369 28", "inv 366 2" ) )
+        {
+            run.start( "catherbyfisher", "swordfish", "sell" ).await( "Answer 0" );
+            sells( sells( run, 369, 28 ), 366, 2 ).then( "WalkToWait 414 500" );
+        }
+    }
+
+    /** Plays a shop that takes one fish of id for each sale, and awaits count sales. */
+    private static ScriptRun sells( ScriptRun run, int id, int count ) throws InterruptedException
+    {
+        for( int left = count - 1; left >= 0; left-- )
+            run.then( "SellShopItem " + id ).set( "inv " + id + " " + left );
+        return run;
     }
 
     @Test
