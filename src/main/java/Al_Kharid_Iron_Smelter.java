@@ -61,7 +61,7 @@ public class Al_Kharid_Iron_Smelter
     {
         WalkTo( 81, 679 );
         Wait( 800 );
-        while( GetX() != 86 && GetY() != 695 && ScriptRunning() )
+        while( ( GetX() != 86 || GetY() != 695 ) && ScriptRunning() )
         {
             WalkToWait( 86, 695 );
         } // until at door
@@ -71,7 +71,7 @@ public class Al_Kharid_Iron_Smelter
         // A first element of -1 means object 64 was not found, so the door step is skipped
         // entirely.
         int[] obj = GetObjectById( 64 );
-        while( obj[ 0 ] != -1 && GetX() != 87 )
+        while( obj[ 0 ] != -1 && GetX() != 87 && ScriptRunning() )
         {
             AtWallObject( obj[ 1 ], obj[ 2 ] );
             Wait( 300 );
@@ -146,7 +146,7 @@ public class Al_Kharid_Iron_Smelter
             Wait( 1000 );
         }
 
-        while( GetX() != 81 && GetY() != 679 && ScriptRunning() )
+        while( ( GetX() != 81 || GetY() != 679 ) && ScriptRunning() )
         {
             WalkToWait( 81, 679 );
         }

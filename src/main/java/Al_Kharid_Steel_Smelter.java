@@ -39,13 +39,13 @@ public class Al_Kharid_Steel_Smelter
     }
 
     /**
-     * Only the coal's inventory slot is passed to UseOnObject, and the loop continues while either
-     * two coal or one ore remains.
+     * Only the coal's inventory slot is passed to UseOnObject, and the loop continues while both
+     * two coal and one ore remain.
      */
     public void collect()
     {
         Display( "@whi@Smithing..." );
-        while( ( CountInv( 155 ) >= 2 || CountInv( 151 ) >= 1 )
+        while( ( CountInv( 155 ) >= 2 && CountInv( 151 ) >= 1 )
                && ScriptRunning() )
         {
             int[] obj = GetObjectById( 118 );
@@ -62,7 +62,7 @@ public class Al_Kharid_Steel_Smelter
     {
         WalkTo( 81, 679 );
         Wait( 800 );
-        while( GetX() != 86 && GetY() != 695 && ScriptRunning() )
+        while( ( GetX() != 86 || GetY() != 695 ) && ScriptRunning() )
         {
             WalkToWait( 86, 695 );
         } // until at door
@@ -72,7 +72,7 @@ public class Al_Kharid_Steel_Smelter
         // A first element of -1 means object 64 was not found, so the door step is skipped
         // entirely.
         int[] obj = GetObjectById( 64 );
-        while( obj[ 0 ] != -1 && GetX() != 87 )
+        while( obj[ 0 ] != -1 && GetX() != 87 && ScriptRunning() )
         {
             AtWallObject( obj[ 1 ], obj[ 2 ] );
             Wait( 300 );
@@ -154,7 +154,7 @@ public class Al_Kharid_Steel_Smelter
             Wait( 1000 );
         }
 
-        while( GetX() != 81 && GetY() != 679 && ScriptRunning() )
+        while( ( GetX() != 81 || GetY() != 679 ) && ScriptRunning() )
         {
             WalkToWait( 81, 679 );
         }

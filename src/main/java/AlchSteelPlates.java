@@ -20,7 +20,7 @@ public class AlchSteelPlates
             {
                 // Casts spell 28 on item 119 every 1.4 s until none is left. At fatigue 90 or
                 // more, item 1263 is used and 3 s pass before the next cast.
-                while( invCount( 119 ) != 0 )
+                while( invCount( 119 ) != 0 && ScriptRunning() )
                 {// Alchemy
                     CastOnItem( 28, GetItemPos( 119 ) );
                     if( GetFatigue() >= 90 )
@@ -46,8 +46,8 @@ public class AlchSteelPlates
                         
                     }
                 }
-                // Tops up in batches of 25 until at least 25 of item 119 are held.
-                while( InBank() && CountInv( 119 ) < 25 )
+                // Withdraws a batch of 25 of item 119, again until some are held.
+                while( InBank() && CountInv( 119 ) == 0 && ScriptRunning() )
                 {
                     Withdraw( 119, 25 ); // withdraw item, # of them
                     Wait( 1800 );

@@ -20,18 +20,18 @@ public class ArrowMaker
                 // args[1] must hold a numeric item id. A missing or non-numeric value throws, and
                 // the catch then ends the script.
                 int ID = Integer.parseInt( args[ 1 ] );
-                // Items are only combined while both counts are above 9, and a count below 9 ends
-                // the script.
+                // Items are only combined while both counts are above 9, and a count of 9 or less
+                // ends the script.
                 if( CountInv( 637 ) > 9 && CountInv( ID ) > 9 )
                 {
                     UseItemWithItem( GetItemPos( 637 ), GetItemPos( ID ) );
                     Wait( 1000 );
                 }
-                if( CountInv( 637 ) < 9 )
+                if( CountInv( 637 ) <= 9 )
                 {
                     Finish();
                 }
-                if( CountInv( ID ) < 9 )
+                if( CountInv( ID ) <= 9 )
                 {
                     Finish();
                 }

@@ -90,27 +90,27 @@ public class BarbMine_Bank
 
         // The waypoints are walked in this order. walktocollect passes the middle ones in reverse
         // and ends at 226,502.
-        while( GetX() != 225 && GetY() != 491 && ScriptRunning() )
+        while( ( GetX() != 225 || GetY() != 491 ) && ScriptRunning() )
         {
             WalkTo( 225, 491 );
             Wait( 800 );
         }
-        while( GetX() != 221 && GetY() != 471 && ScriptRunning() )
+        while( ( GetX() != 221 || GetY() != 471 ) && ScriptRunning() )
         {
             WalkTo( 221, 471 );
             Wait( 800 );
         }
-        while( GetX() != 224 && GetY() != 459 && ScriptRunning() )
+        while( ( GetX() != 224 || GetY() != 459 ) && ScriptRunning() )
         {
             WalkTo( 224, 459 );
             Wait( 800 );
         }
-        while( GetX() != 221 && GetY() != 447 && ScriptRunning() )
+        while( ( GetX() != 221 || GetY() != 447 ) && ScriptRunning() )
         {
             WalkTo( 221, 447 );
             Wait( 800 );
         }
-        while( GetX() != 218 && GetY() != 448 && ScriptRunning() )
+        while( ( GetX() != 218 || GetY() != 448 ) && ScriptRunning() )
         {
             WalkTo( 218, 448 );
             Wait( 800 );
@@ -160,27 +160,27 @@ public class BarbMine_Bank
     public void walktocollect()
     {// BANK TO BARB VILLAGE
 
-        while( GetX() != 218 && GetY() != 448 && ScriptRunning() )
+        while( ( GetX() != 218 || GetY() != 448 ) && ScriptRunning() )
         {
             WalkTo( 218, 448 );
             Wait( 800 );
         }
-        while( GetX() != 224 && GetY() != 459 && ScriptRunning() )
+        while( ( GetX() != 224 || GetY() != 459 ) && ScriptRunning() )
         {
             WalkTo( 224, 459 );
             Wait( 800 );
         }
-        while( GetX() != 221 && GetY() != 471 && ScriptRunning() )
+        while( ( GetX() != 221 || GetY() != 471 ) && ScriptRunning() )
         {
             WalkTo( 221, 471 );
             Wait( 800 );
         }
-        while( GetX() != 222 && GetY() != 488 && ScriptRunning() )
+        while( ( GetX() != 222 || GetY() != 488 ) && ScriptRunning() )
         {
             WalkTo( 222, 488 );
             Wait( 800 );
         }
-        while( GetX() != 226 && GetY() != 502 && ScriptRunning() )
+        while( ( GetX() != 226 || GetY() != 502 ) && ScriptRunning() )
         {
             WalkTo( 226, 502 );
             Wait( 800 );

@@ -162,7 +162,7 @@ public class DragonKiller_WalkBack
                 Wait( 1500 );
             }
         }
-        while( !InBank() && CountInv( 814 ) > 0 )
+        while( !InBank() && CountInv( 814 ) > 0 && ScriptRunning() )
         {
             Banker();
         }

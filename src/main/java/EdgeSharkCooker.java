@@ -62,9 +62,9 @@ public class EdgeSharkCooker extends Methods {
 				WalkToWait(221, 447);
 				WalkToWait(216, 448);
 
-		         // The banker is spoken to only when item 546 is held; with none, the bank loop
-		         // below is skipped.
-		         if(invCount(546) != 0) {
+		         // The banker is spoken to only when fewer than 28 of item 545 are held, as after
+		         // every trip, even when all of them burnt.
+		         if(invCount(545) < 28) {
 		        	 while (!InBank() && ScriptRunning()) {
 							TalkToNpc(GetNpcById(95)[0]);
 							Wait(4000);

@@ -74,23 +74,23 @@ public class Falador_Iron_miner extends Methods {
      * 286.
      */
     public void walktobank() {
-		while(GetX()!=313 && GetY()!=632 && ScriptRunning())
+		while((GetX()!=313 || GetY()!=632) && ScriptRunning())
 		{
 		WalkToWait(313, 632);		
 		}
-		while(GetX()!=309 && GetY()!=611 && ScriptRunning())
+		while((GetX()!=309 || GetY()!=611) && ScriptRunning())
 		{
 		WalkToWait(309, 611);		
 		}
-		while(GetX()!=302 && GetY()!=594 && ScriptRunning())
+		while((GetX()!=302 || GetY()!=594) && ScriptRunning())
 		{
 		WalkToWait(302, 594);		
 		}
-		while(GetX()!=291 && GetY()!=582 && ScriptRunning())
+		while((GetX()!=291 || GetY()!=582) && ScriptRunning())
 		{
 		WalkToWait(291, 582);		
 		}
-        while(GetX()!=291 && GetY()!=571 && ScriptRunning())
+        while((GetX()!=287 || GetY()!=571) && ScriptRunning())
 		{
 		WalkToWait(287, 571);		
 		}
@@ -99,7 +99,7 @@ public class Falador_Iron_miner extends Methods {
 		int[] obj = GetObjectById(64);
          if(obj[0]!=-1)
          {
-        while(obj [0]!=-1 && GetX()!=286)
+        while(obj [0]!=-1 && GetX()!=286 && ScriptRunning())
         {
 		AtWallObject2(obj[1], obj[2]);
 		Wait(300);
@@ -156,7 +156,7 @@ public class Falador_Iron_miner extends Methods {
 		int[] obj = GetObjectById(64);
          if(obj[0]!=-1)
          {
-        while(obj [0]!=-1 && GetX()!=287)
+        while(obj [0]!=-1 && GetX()!=287 && ScriptRunning())
         {
 		AtWallObject2(obj[1], obj[2]);
 		Wait(300);
@@ -164,23 +164,23 @@ public class Falador_Iron_miner extends Methods {
 		Wait(800);
          } 
          }
-         while(GetX()!=291 && GetY()!=582 && ScriptRunning())
+         while((GetX()!=291 || GetY()!=582) && ScriptRunning())
  		{
  		WalkToWait(291, 582);		
  		}
- 		while(GetX()!=300 && GetY()!=600 && ScriptRunning())
+ 		while((GetX()!=300 || GetY()!=600) && ScriptRunning())
  		{
  		WalkToWait(300, 600);		
  		}
- 		while(GetX()!=299 && GetY()!=620 && ScriptRunning())
+ 		while((GetX()!=299 || GetY()!=620) && ScriptRunning())
  		{
  		WalkToWait(299, 620);		
  		}
- 		while(GetX()!=307 && GetY()!=633 && ScriptRunning())
+ 		while((GetX()!=307 || GetY()!=633) && ScriptRunning())
  		{
  		WalkToWait(307, 633);		
  		}
- 		while(GetX()!=318 && GetY()!=641 && ScriptRunning())
+ 		while((GetX()!=318 || GetY()!=641) && ScriptRunning())
  		{
  		WalkToWait(318, 641);		
  		}

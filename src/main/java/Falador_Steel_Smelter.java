@@ -49,7 +49,7 @@ public class Falador_Steel_Smelter extends Methods {
 		int[] obj = GetObjectById(2);
          if(obj[0]!=-1)
          {
-        while(obj [0]!=-1 && GetX()!=312)
+        while(obj [0]!=-1 && GetX()!=312 && ScriptRunning())
         {
 		AtWallObject(obj[1], obj[2]);
 		Wait(300);
@@ -58,7 +58,7 @@ public class Falador_Steel_Smelter extends Methods {
          }
     	
          }  
-		while(GetX()!=327 && GetY()!=553 && ScriptRunning())
+		while((GetX()!=327 || GetY()!=553) && ScriptRunning())
 		{
 		WalkToWait(327, 553);		
 		}
@@ -67,7 +67,7 @@ public class Falador_Steel_Smelter extends Methods {
 		int[] obj1 = GetObjectById(64);
          if(obj1[0]!=-1)
          {
-        while(obj1 [0]!=-1 && GetX()!=328)
+        while(obj1 [0]!=-1 && GetX()!=328 && ScriptRunning())
         {
 		AtWallObject(obj1[1], obj1[2]);
 		Wait(300);
@@ -137,7 +137,7 @@ public class Falador_Steel_Smelter extends Methods {
          }
     	
          }  
-		while(GetX()!=312 && GetY()!=544 && ScriptRunning())
+		while((GetX()!=312 || GetY()!=544) && ScriptRunning())
 		{
 		WalkToWait(312, 544);		
 		}

@@ -25,9 +25,9 @@ public class ProCooker extends Methods {
 				CookedFish = 373;
 				RawFish = 372;
 			} else if (args[1].equalsIgnoreCase("tuna")) {
-				BurntFish = 547;
+				BurntFish = 368;
 				CookedFish = 367;
-				RawFish = 368;
+				RawFish = 366;
 			} else if (args[1].equalsIgnoreCase("swordfish")) {
 				BurntFish = 371;
 				CookedFish = 370;
@@ -49,7 +49,7 @@ public class ProCooker extends Methods {
 				Wait(700);
 				WalkToWait(86, 685);
 				// Uses each raw item on the range at 87,685 until none remains.
-				while (CountInv(RawFish) > 0) {
+				while (CountInv(RawFish) > 0 && ScriptRunning()) {
 					UseOnObject(GetItemPos(RawFish), 87, 685);
 					Wait(500);
 

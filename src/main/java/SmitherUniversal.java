@@ -268,7 +268,7 @@ public class SmitherUniversal extends Methods
 			// player gets there.
 			WalkTo(149,512);
 			Wait(1200);
-			while (GetX()!=150 && GetY()!=507 && ScriptRunning())
+			while ((GetX()!=150 || GetY()!=507) && ScriptRunning())
 				WalkToWait(150,507);
 
 			WalkTo(150,506);
@@ -282,7 +282,7 @@ public class SmitherUniversal extends Methods
 			WalkToWait(150,506);
 			WalkTo(150,507);
 			Wait(800);
-			while (GetX()!=149 && GetY()!=512 && ScriptRunning())
+			while ((GetX()!=149 || GetY()!=512) && ScriptRunning())
 				WalkToWait(149,512);
 			WalkTo(148,512);
 			Wait(800);
@@ -311,9 +311,9 @@ public class SmitherUniversal extends Methods
  while (!InBank() && CountInv(Bar) <= BarsReq && ScriptRunning()) //were not in bank but we need to withdraw stuff
     banking(); //lets bank
 
- // CloseBank is the last step of this loop, so the loop normally runs once. It ends early if the
- // bag is already full.
- while (InBank() && !BagFull() && ScriptRunning())
+ // CloseBank is the last step of this loop, so the loop normally runs once. It runs while bars are
+ // short, even with a bag full of smithed items.
+ while (InBank() && CountInv(Bar) <= BarsReq && ScriptRunning())
  {
  // Every id in this condition needs a matching branch below. Otherwise that item is never
  // deposited and the loop keeps going while the bank stays open. Bar ids are not listed, so any

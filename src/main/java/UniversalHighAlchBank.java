@@ -46,6 +46,10 @@ public class UniversalHighAlchBank extends Methods
                 else if(invCount(iD1)==0)
                 {
                    banking();
+                   if(invCount(iD1)==0) // the bank had none left
+                   {
+                       Finish();
+                   }
                 }
 
 
@@ -79,7 +83,7 @@ public class UniversalHighAlchBank extends Methods
 			
 				
 				while (InBank() && !BagFull() && ScriptRunning()) {
-					while (!BagFull() && InBank() && ScriptRunning()) {
+					for (int free = 30 - invCount(); free > 0 && !BagFull() && InBank() && ScriptRunning(); free--) {
 						Withdraw(iD1, 1);
 						Wait(Rand(200, 500));
 					}

@@ -88,17 +88,17 @@ public class Varrock_Iron_miner extends Methods {
 
 	public void walktobank() {
 		
-		while(GetX()!=76&&GetY()!=530&&ScriptRunning())WalkToWait(76,530);
+		while((GetX()!=76||GetY()!=530)&&ScriptRunning())WalkToWait(76,530);
 		
-		while(GetX()!=82&&GetY()!=514&&ScriptRunning())WalkToWait(82,514);
+		while((GetX()!=82||GetY()!=514)&&ScriptRunning())WalkToWait(82,514);
 		
 		WalkTo(89,508);
 		
 		Wait(1000);
 		
-		while(GetX()!=102&&GetY()!=508&&ScriptRunning())WalkToWait(102,508);
+		while((GetX()!=102||GetY()!=508)&&ScriptRunning())WalkToWait(102,508);
 		
-		while(GetX()!=102&&GetY()!=510&&ScriptRunning())WalkToWait(102,510);
+		while((GetX()!=102||GetY()!=510)&&ScriptRunning())WalkToWait(102,510);
 		
 		Wait(400);
 		
@@ -139,13 +139,13 @@ public class Varrock_Iron_miner extends Methods {
 		
 		public void walktocollect() {
 		
-		while(GetX()!=102&&GetY()!=508&&ScriptRunning())WalkToWait(102,508);
+		while((GetX()!=102||GetY()!=508)&&ScriptRunning())WalkToWait(102,508);
 		
-		while(GetX()!=85&&GetY()!=510&&ScriptRunning())WalkToWait(85,510);
+		while((GetX()!=85||GetY()!=510)&&ScriptRunning())WalkToWait(85,510);
 		
-		while(GetX()!=76&&GetY()!=527&&ScriptRunning())WalkToWait(76,527);
+		while((GetX()!=76||GetY()!=527)&&ScriptRunning())WalkToWait(76,527);
 		
-		while(GetX()!=75&&GetY()!=542&&ScriptRunning())WalkToWait(75,542);
+		while((GetX()!=75||GetY()!=542)&&ScriptRunning())WalkToWait(75,542);
 		
 		
 		

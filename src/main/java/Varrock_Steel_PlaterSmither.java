@@ -81,14 +81,14 @@ public class Varrock_Steel_PlaterSmither extends Methods {
 		
 		int[] door = GetObjectById(2);
 		
-		while(door[0]!=-1&&GetX()!=149)
+		while(door[0]!=-1&&GetX()!=149&&ScriptRunning())
 		{
 			AtWallObject(door[1],door[2]);
 			Wait(300);
 			WalkTo(149,512);
 			Wait(1000);
 		}
-		while(GetX()!=150&&GetY()!=507&&ScriptRunning())WalkToWait(150,507);
+		while((GetX()!=150||GetY()!=507)&&ScriptRunning())WalkToWait(150,507);
 		
 		WalkTo(150,506);
 		
@@ -96,7 +96,7 @@ public class Varrock_Steel_PlaterSmither extends Methods {
 		
 		int[] gate = GetObjectById(64);
 		
-		while(gate[0]!=-1&&GetY()!=506)
+		while(gate[0]!=-1&&GetY()!=506&&ScriptRunning())
 		{
 			AtWallObject(gate[1],gate[2]);
 			Wait(300);
@@ -164,7 +164,7 @@ public class Varrock_Steel_PlaterSmither extends Methods {
 			Wait(1000);
 		}
 		
-		while(GetX()!=149&&GetY()!=512&&ScriptRunning())WalkToWait(149,512);
+		while((GetX()!=149||GetY()!=512)&&ScriptRunning())WalkToWait(149,512);
 		
 		WalkTo(148,512);
 		

@@ -57,7 +57,8 @@ public class cakethiever extends Methods {
     		}
     		Finish();
     	} catch (Exception e) {
-    		run();
+    		Display("@red@Error: @whi@" + e.getMessage());
+    		Finish();
     	}                
     }
 	public void repaint() {

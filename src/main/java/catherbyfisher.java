@@ -45,7 +45,7 @@ public class catherbyfisher extends Methods {
             	{
             		
             	}
-            	while(invCount() < 30)
+            	while(invCount() < 30 && ScriptRunning())
             	{
             		int fishingSpot[] = GetObjectById(objId);
             		if(fishingSpot[0] != -1)
@@ -56,8 +56,8 @@ public class catherbyfisher extends Methods {
             			} else {
             				AtObject2(fishingSpot[1], fishingSpot[2]);
             			}
-            			Wait(500);
             		}
+            		Wait(500);
             	}
             	if(bank) //We want to bank
             	{

@@ -25,7 +25,7 @@ public class prayerhomie extends Methods {
                		Wait(22);
                }
                if(BagFull()){
-            	   while(CountInv(814) != 0){
+            	   while(CountInv(814) != 0 && ScriptRunning()){
             		   use(814);
             		   Wait(400);
             	   }

@@ -28,12 +28,12 @@ class JobsTest
     @Test
     void Al_Kharid_Steel_Smelter() throws Exception
     {
-        try( ScriptRun run = new ScriptRun( "at 84 679", "inv 155 2", "inv 151 1", "inv 171 3",
+        try( ScriptRun run = new ScriptRun( "at 84 679", "inv 155 4", "inv 151 1", "inv 171 3",
                                             "object 118 85 679", "npc 95 88 697" ) )
         {
-            run.start( "Al_Kharid_Steel_Smelter" ).await( "UseOnObject 0 85 679" ).set( "inv 155 1" );
-            run.await( "UseOnObject 0 85 679" ).set( "inv 151 0" );
-            run.await( "WalkTo 81 679", "WalkToWait 86 695", "WalkTo 87 695", "TalkToNpc 0" ).set( "bank true" );
+            // the ore is gone with two coal left: no more smelting
+            run.start( "Al_Kharid_Steel_Smelter" ).await( "UseOnObject 0 85 679" ).set( "inv 155 2", "inv 151 0" );
+            run.then( "WalkTo 81 679" ).await( "WalkToWait 86 695", "WalkTo 87 695", "TalkToNpc 0" ).set( "bank true" );
             run.await( "DepositItems 171 1" ).set( "inv 171 0" );
             run.await( "Withdraw 151 9" ).set( "inv 151 9" );
             run.await( "Withdraw 155 18" ).set( "inv 155 21" );
@@ -48,7 +48,7 @@ class JobsTest
         {
             run.start( "AlchSteelPlates" ).await( "CastOnItem 28 0", "UseItem 3" ).set( "inv 119 0" );
             run.await( "TalkToNpc 0" ).set( "bank true" );
-            run.await( "Withdraw 119 25" ).set( "inv 119 25" );
+            run.await( "Withdraw 119 25" ).set( "inv 119 10" );
             run.await( "CloseBank", "CastOnItem 28 1" );
         }
     }
@@ -82,14 +82,14 @@ class JobsTest
     @Test
     void BarbMine_Bank() throws Exception
     {
-        try( ScriptRun run = new ScriptRun( "at 226 502", "object 110 227 503", "inv 157 1", "npc 95 218 449" ) )
+        try( ScriptRun run = new ScriptRun( "at 225 502", "object 110 227 503", "inv 157 1", "npc 95 218 449" ) )
         {
             run.start( "BarbMine_Bank" ).await( "Drop 157" ).set( "inv 157 0" );
             run.await( "AtObject 227 503" ).set( "inv 155 30" );
             run.await( "WalkTo 225 491", "WalkTo 221 471", "WalkTo 224 459", "WalkTo 221 447", "WalkTo 218 448",
-                       "TalkToNpc 0" ).set( "bank true" );
+                       "TalkToNpc 0" ).set( "bank true", "at 218 450" );
             run.await( "DepositItems 155 1" ).set( "inv 155 0" );
-            run.await( "CloseBank", "WalkTo 224 459", "WalkTo 221 471", "WalkTo 222 488", "WalkTo 226 502",
+            run.await( "CloseBank", "WalkTo 218 448", "WalkTo 224 459", "WalkTo 221 471", "WalkTo 222 488", "WalkTo 226 502",
                        "AtObject 227 503" );
         }
     }
@@ -281,11 +281,11 @@ class JobsTest
         {
             run.start( "Varrock_Iron_miner" ).await( "Drop 159" ).set( "inv 159 0" );
             run.await( "AtObject 74 543" ).set( "inv 151 30" );
-            // walking is instant here, so the loops that check one coordinate skip 102,508 and 85,510
-            run.await( "WalkToWait 76 530", "WalkToWait 82 514", "WalkTo 89 508", "WalkToWait 102 510",
-                       "TalkToNpc 0" ).set( "bank true" );
+            run.await( "WalkToWait 76 530", "WalkToWait 82 514", "WalkTo 89 508", "WalkToWait 102 508",
+                       "WalkToWait 102 510", "TalkToNpc 0" ).set( "bank true" );
             run.await( "DepositItems 151 1" ).set( "inv 151 0" );
-            run.await( "CloseBank", "WalkToWait 76 527", "WalkToWait 75 542", "AtObject 74 543" );
+            run.await( "CloseBank", "WalkToWait 102 508", "WalkToWait 85 510", "WalkToWait 76 527",
+                       "WalkToWait 75 542", "AtObject 74 543" );
         }
     }
 

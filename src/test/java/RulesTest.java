@@ -20,10 +20,36 @@ class RulesTest
             run.start( "ProCooker", "swordfish" ).await( "TalkToNpc 0" );
             run.await( "DepositItems 371 1", "DepositItems 370 2", "Withdraw 369 27" );
         }
+        try( ScriptRun run = new ScriptRun( "at 86 685", "inv 367 2", "inv 368 1", "npc 268 91 696" ) )
+        {
+            run.start( "ProCooker", "tuna" ).await( "TalkToNpc 0" );
+            run.await( "DepositItems 368 1", "DepositItems 367 2", "Withdraw 366 27" );
+        }
         try( ScriptRun run = new ScriptRun( "inv 372 3" ) )
         {
             run.start( "ProCooker", "salmon" );
             run.then( "Sorry, wrong arguments. use either ::run procooker lobster/shark/tuna/swordfish", "Finish" ).ends();
+        }
+    }
+
+    @Test
+    void ProCookerStopsWhileTheFishDoNotCook() throws Exception
+    {
+        try( ScriptRun run = new ScriptRun( "at 86 685", "inv 372 3" ) )
+        {
+            run.start( "ProCooker", "lobster" ).await( "UseOnObject 0 87 685" ).client.stop();
+            run.await( "CloseBank", "Finish" ).ends();
+        }
+    }
+
+    @Test
+    void catherbyfisherStopsWithNoFishingSpot() throws Exception
+    {
+        try( ScriptRun run = new ScriptRun() )
+        {
+            run.start( "catherbyfisher", "lobster", "bank" ).await( "Catherby Fish Banker/Seller by Bot Writer" );
+            run.client.stop();
+            run.await( "WalkToWait 410 502" ).ends();
         }
     }
 
@@ -126,6 +152,21 @@ class RulesTest
 
     @Test
     @ResourceLock( "dialog" )
+    void SmitherUniversalBanksABagFullOfDaggers() throws Exception
+    {
+        try( ScriptRun run = new ScriptRun( "object 50 147 512", "inv 169 1", "inv 62 29", "npc 95 150 505" ) )
+        {
+            run.start( "SmitherUniversal" );
+            ScriptRun.answer( "What do you want to use?", null, "Bronze" );
+            ScriptRun.answer( "What do you want to make?", null, "Dagger" );
+            run.await( "UseOnObject 0 147 512" ).set( "inv 169 0", "inv 62 30" );
+            run.await( "TalkToNpc 0" ).set( "bank true" );
+            run.then( "DepositItems 62 1" );
+        }
+    }
+
+    @Test
+    @ResourceLock( "dialog" )
     void SmitherUniversalClosedDialog() throws Exception
     {
         try( ScriptRun run = new ScriptRun() )
@@ -158,6 +199,46 @@ class RulesTest
             run.start( "UniversalHighAlchBank" );
             ScriptRun.answer( "Enter the id you wish you High Alch", "119", "OK" );
             run.then( "Finish" ).ends();
+        }
+    }
+
+    @Test
+    @ResourceLock( "dialog" )
+    void UniversalHighAlchBankAlchsTheLastFewThenFinishes() throws Exception
+    {
+        // two slots are free, and the bank holds one of the item
+        try( ScriptRun run = new ScriptRun( "inv 40 1", "inv 1 27", "npc 95 1 1" ) )
+        {
+            run.start( "UniversalHighAlchBank" );
+            ScriptRun.answer( "Enter the id you wish you High Alch", "119", "OK" );
+            run.await( "TalkToNpc 0" ).set( "bank true" );
+            run.await( "Withdraw 119 1" ).set( "inv 119 1" );
+            run.await( "CloseBank", "CastOnItem 28 28" ).set( "inv 119 0" );
+            run.await( "TalkToNpc 0" ).set( "bank true" );
+            run.await( "CloseBank", "Finish" ).ends();
+        }
+    }
+
+    @Test
+    void DragonKiller_WalkBackStopsWhileTheBankDoesNotOpen() throws Exception
+    {
+        try( ScriptRun run = new ScriptRun( "inv 814 30", "npc 95 217 450" ) )
+        {
+            run.start( "DragonKiller_WalkBack" ).await( "TalkToNpc 0" ).client.stop();
+            run.await( "WalkToWait 116 195", "Finish" ).ends();
+        }
+    }
+
+    @Test
+    void EdgeSharkCookerBanksWhenEverySharkBurnt() throws Exception
+    {
+        try( ScriptRun run = new ScriptRun( "inv 545 1", "npc 95 214 448" ) )
+        {
+            run.start( "EdgeSharkCooker" ).await( "AtObject 226 439" ).set( "at 226 1383" );
+            run.await( "UseOnObject 0 222 1385" ).set( "inv 545 0", "inv 547 1" );
+            run.await( "DropItem 547" ).set( "inv 547 0" );
+            run.await( "AtObject 226 1383" ).set( "at 226 440" );
+            run.await( "WalkToWait 216 448" ).then( "TalkToNpc 0" );
         }
     }
 
@@ -210,7 +291,7 @@ class RulesTest
     @Test
     void ArrowMakerFinishesWithTooFewOfAnItem() throws Exception
     {
-        try( ScriptRun run = new ScriptRun( "inv 637 20", "inv 638 8" ) )
+        try( ScriptRun run = new ScriptRun( "inv 637 20", "inv 638 9" ) )
         {
             run.start( "ArrowMaker", "638" ).then( "Finish" ).ends();
         }
