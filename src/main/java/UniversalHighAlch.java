@@ -10,8 +10,8 @@ public class UniversalHighAlch extends Methods
             super(c); 
     } 
     
-	String iD;
-	public int iD1;
+	String itemIdText;
+	public int itemId;
 	
 
 	@Override
@@ -19,23 +19,23 @@ public class UniversalHighAlch extends Methods
 		
 		try {
 
-			iD = JOptionPane.showInputDialog("Enter the id you wish you High Alch");
+			itemIdText = JOptionPane.showInputDialog("Enter the id you wish you High Alch");
 
 			// A cancelled dialog gives null, and non-numeric text also makes parseInt throw
 			// NumberFormatException. The catch below reports it and finishes.
-			iD1 = Integer.parseInt(iD);
+			itemId = Integer.parseInt(itemIdText);
 
 	    
 	    		while (ScriptRunning())
 	    			{
 	    				
 
-		if (invCount(iD1) >= 1 && invCount(40) >= 1) // If the chosen item and nature runes are found
+		if (invCount(itemId) >= 1 && invCount(40) >= 1) // If the chosen item and nature runes are found
 		{
-		CastOnItem(28, GetItemPos(iD1)); // cast hi alch
+		CastOnItem(28, GetItemPos(itemId)); // cast hi alch
 		Wait(1000); // sleep for lil bit
 		} 
-		else if (invCount(iD1) == 0 || invCount(40) == 0) // If we are out of the item or nature runes, stop the script
+		else if (invCount(itemId) == 0 || invCount(40) == 0) // If we are out of the item or nature runes, stop the script
 		{
 		Finish(); 
 		}				

@@ -5,9 +5,9 @@ import org.rscdaemon.client.mudclient;
 
 public class UniversalHighAlchBank extends Methods
 {
-    String iD; // Item ID
+    String itemIdText; // Item ID
 
-	public int iD1;
+	public int itemId;
 
 	
 
@@ -20,9 +20,9 @@ public class UniversalHighAlchBank extends Methods
     {
         try
         {
-            iD = JOptionPane.showInputDialog("Enter the id you wish you High Alch");
+            itemIdText = JOptionPane.showInputDialog("Enter the id you wish you High Alch");
 
-			iD1 = Integer.parseInt(iD);
+			itemId = Integer.parseInt(itemIdText);
 
             
                     
@@ -30,9 +30,9 @@ public class UniversalHighAlchBank extends Methods
             while(ScriptRunning())
             {
 
-                if(invCount(iD1)>=1 && invCount(40)>=1)
+                if(invCount(itemId)>=1 && invCount(40)>=1)
                 {
-                   CastOnItem(28, GetItemPos(iD1));
+                   CastOnItem(28, GetItemPos(itemId));
 				   Wait(1000);
 				   
 				            
@@ -43,10 +43,10 @@ public class UniversalHighAlchBank extends Methods
                     Finish();
                 }
 
-                else if(invCount(iD1)==0)
+                else if(invCount(itemId)==0)
                 {
                    banking();
-                   if(invCount(iD1)==0) // the bank had none left
+                   if(invCount(itemId)==0) // the bank had none left
                    {
                        Finish();
                    }
@@ -84,7 +84,7 @@ public class UniversalHighAlchBank extends Methods
 				
 				while (InBank() && !BagFull() && ScriptRunning()) {
 					for (int free = 30 - invCount(); free > 0 && !BagFull() && InBank() && ScriptRunning(); free--) {
-						Withdraw(iD1, 1);
+						Withdraw(itemId, 1);
 						Wait(Rand(200, 500));
 					}
 					CloseBank();
