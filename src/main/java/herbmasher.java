@@ -10,9 +10,9 @@ public class herbmasher extends Methods {
     public void MainBody(String args[]) {
         try {
         	
-        	int myID = Integer.parseInt(args[1]);
+        	int npcId = Integer.parseInt(args[1]);
             
-        	if (myID == -1) {
+        	if (npcId == -1) {
                          Display("Error, wrong arguments)");
                          Finish();
             }
@@ -20,27 +20,17 @@ public class herbmasher extends Methods {
         
             while (ScriptRunning())
             {
-            	int npc[] = GetNpcById(myID);
+            	int npc[] = GetNpcById(npcId);
             	int sin_herb[] = GetItemById(165);
-            	int level1 = 1;
             	int ato_herb[] = GetItemById(435);
-            	int level5 = 5;
             	int tano_herb[] = GetItemById(436);
-            	int level10 = 10;
             	int dipu_herb[] = GetItemById(437);
-            	int level20 = 20;
             	int sihu_herb[] = GetItemById(438);
-            	int level25 = 25;
             	int yriu_herb[] = GetItemById(439);
-            	int level45 = 45;
             	int zeki_herb[] = GetItemById(440);
-            	int level50 = 50;
             	int tkifu_herb[] = GetItemById(441);
-            	int level55 = 55;
             	int tupo_herb[] = GetItemById(442);
-            	int level66 = 66;
             	int dini_herb[] = GetItemById(443);
-            	int level70 = 70;
             	
                SleepIfAt(99);
                
