@@ -12,7 +12,7 @@ public class cakethiever extends Methods {
     		"Cakes Thieved: 0",
     		"Exp Gained: 0"
     };
-    public long temp = 0;
+    public long lastExp = 0;
     public int cakesStolen = 0;
     public long expGained = 0;
     public void MainBody(String args[]) {
@@ -21,7 +21,7 @@ public class cakethiever extends Methods {
         run();
     }
     public void run(){
-        temp = GetExp(17);
+        lastExp = GetExp(17);
     	try {
     		WalkToWait(543, 600);
     		while (ScriptRunning()) {
@@ -47,10 +47,10 @@ public class cakethiever extends Methods {
     					part = 0;
     				}
     			}
-    			if(GetExp(17) > temp){
+    			if(GetExp(17) > lastExp){
     				cakesStolen ++;
-    				expGained += GetExp(17)-temp;
-    				temp = GetExp(17);
+    				expGained += GetExp(17)-lastExp;
+    				lastExp = GetExp(17);
     				repaint();
     			}
     			Wait(500);
