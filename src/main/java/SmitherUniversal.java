@@ -16,7 +16,7 @@ public class SmitherUniversal extends Methods
 	 * Three menu answers sent in order at the anvil; each index picks an option in the menu shown
 	 * at that step. Dagger leaves the third at -1.
 	 */
-	int CertOptions[]={-1,-1,-1}; // answers picked in the smithing menus
+	int SmithOptions[]={-1,-1,-1}; // answers picked in the smithing menus
         boolean evarrock=false,wvarrock=false;
 
 	@Override
@@ -26,34 +26,34 @@ public class SmitherUniversal extends Methods
 				// The dialog returns the index of the clicked button, so the branch order below
 				// must match this array. Closing the window returns -1 and falls to the final
 				// else.
-				int selct = JOptionPane.showOptionDialog(null, "What do you want to use?", "Pro Smither by Quill", JOptionPane.DEFAULT_OPTION, -1, null, new String[] { "Bronze", "Iron", "Steel", "Mith", "Addy", "Rune" }, "");
+				int barChoice = JOptionPane.showOptionDialog(null, "What do you want to use?", "Pro Smither by Quill", JOptionPane.DEFAULT_OPTION, -1, null, new String[] { "Bronze", "Iron", "Steel", "Mith", "Addy", "Rune" }, "");
 
-				if(selct == 0)
+				if(barChoice == 0)
 				{
 					/*Bronze*/
 					Bar = 169;
 				}
-				else if(selct == 1)
+				else if(barChoice == 1)
 				{
 					/*Iron*/
 					Bar = 170;
 				}
-				else if(selct == 2)
+				else if(barChoice == 2)
 				{
 					/*Steel*/
 					Bar = 171;
 				}
-				else if(selct == 3)
+				else if(barChoice == 3)
 				{
 					/*Mith*/
 					Bar = 173;
 				}
-				else if(selct == 4)
+				else if(barChoice == 4)
 				{
 					/*Addy*/
 					Bar = 174;
 				}
-				else if(selct == 5)
+				else if(barChoice == 5)
 				{
 					/*Rune*/
 					Bar = 175;
@@ -66,136 +66,136 @@ public class SmitherUniversal extends Methods
 				
 				// The button index picks the branch below, so the array order and the branch order
 				// must stay in step.
-				int selct2 = JOptionPane.showOptionDialog(null, "What do you want to make?", "Pro Smither by Quill", JOptionPane.DEFAULT_OPTION, -1, null, new String[] { "Dagger", "Axe", "Mace", "Med", "Short", "Scim", "Long", "LargeHelm", "Sq", "Baxe", "Chain", "Kite", "2h", "Skirt", "Legs", "Plate" }, "");
+				int itemChoice = JOptionPane.showOptionDialog(null, "What do you want to make?", "Pro Smither by Quill", JOptionPane.DEFAULT_OPTION, -1, null, new String[] { "Dagger", "Axe", "Mace", "Med", "Short", "Scim", "Long", "LargeHelm", "Sq", "Baxe", "Chain", "Kite", "2h", "Skirt", "Legs", "Plate" }, "");
 
-				if(selct2 == 0)
+				if(itemChoice == 0)
 				{
 					/*Dagger*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 0;
-					CertOptions[2] = -1;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 0;
+					SmithOptions[2] = -1;
 					// BarsReq is what one item uses, and it is the threshold for going to the
 					// bank.
 					BarsReq = 1;
 				}
-				else if(selct2 == 1)
+				else if(itemChoice == 1)
 				{
 					/*Axe*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 3;
-					CertOptions[2] = 0;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 3;
+					SmithOptions[2] = 0;
 					BarsReq = 1;
 				}
-				else if(selct2 == 2)
+				else if(itemChoice == 2)
 				{
 					/*Mace*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 4;
-					CertOptions[2] = 0;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 4;
+					SmithOptions[2] = 0;
 					BarsReq = 1;
 				}
-				else if(selct2 == 3)
+				else if(itemChoice == 3)
 				{
 					/*Med*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 0;
-					CertOptions[2] = 0;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 0;
+					SmithOptions[2] = 0;
 					BarsReq = 1;
 				}
-				else if(selct2 == 4)
+				else if(itemChoice == 4)
 				{
 					/*Short Sword*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 2;
-					CertOptions[2] = 0;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 0;
 					BarsReq = 2;
 				}
-				else if(selct2 == 5)
+				else if(itemChoice == 5)
 				{
 					/*Scim*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 2;
-					CertOptions[2] = 2;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 2;
 					BarsReq = 2;
 				}
-				else if(selct2 == 6)
+				else if(itemChoice == 6)
 				{
 					/*Long Sword*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 2;
-					CertOptions[2] = 1;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 1;
 					BarsReq = 2;
 				}
-				else if(selct2 == 7)
+				else if(itemChoice == 7)
 				{
 					/*Large Helm*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 0;
-					CertOptions[2] = 1;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 0;
+					SmithOptions[2] = 1;
 					BarsReq = 2;
 				}
-				else if(selct2 == 8)
+				else if(itemChoice == 8)
 				{
 					/*SQ*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 1;
-					CertOptions[2] = 0;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 1;
+					SmithOptions[2] = 0;
 					BarsReq = 2;
 				}
-				else if(selct2 == 9)
+				else if(itemChoice == 9)
 				{
 					/*Battle Axe*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 3;
-					CertOptions[2] = 2;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 3;
+					SmithOptions[2] = 2;
 					BarsReq = 3;
 				}
-				else if(selct2 == 10)
+				else if(itemChoice == 10)
 				{
 					/*Chainmail*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 2;
-					CertOptions[2] = 0;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 0;
 					BarsReq = 3;
 				}
-				else if(selct2 == 11)
+				else if(itemChoice == 11)
 				{
 					/*Kite Shield*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 1;
-					CertOptions[2] = 1;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 1;
+					SmithOptions[2] = 1;
 					BarsReq = 3;
 				}
-				else if(selct2 == 12)
+				else if(itemChoice == 12)
 				{
 					/*2H Swrd*/
-					CertOptions[0] = 0;
-					CertOptions[1] = 2;
-					CertOptions[2] = 3;
+					SmithOptions[0] = 0;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 3;
 					BarsReq = 3;
 				}
-				else if(selct2 == 13)
+				else if(itemChoice == 13)
 				{
 					/*Plate Skirt*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 2;
-					CertOptions[2] = 3;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 3;
 					BarsReq = 3;
 				}
-				else if(selct2 == 14)
+				else if(itemChoice == 14)
 				{
 					/*Plate Legs*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 2;
-					CertOptions[2] = 2;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 2;
 					BarsReq = 3;
 				}
-				else if(selct2 == 15)
+				else if(itemChoice == 15)
 				{
 					/*Plate Body*/
-					CertOptions[0] = 1;
-					CertOptions[1] = 2;
-					CertOptions[2] = 1;
+					SmithOptions[0] = 1;
+					SmithOptions[1] = 2;
+					SmithOptions[2] = 1;
 					// With five bars needed, a bank trip starts as soon as four or fewer are left.
 					BarsReq = 5;
 				}
@@ -223,18 +223,18 @@ public class SmitherUniversal extends Methods
 							// sent when no menu is open.
 							if(showQuestionMenu())
 							{
-								Answer(CertOptions[0]);
+								Answer(SmithOptions[0]);
 								// The pause lets the next menu appear before the following check.
 								Wait(1000);
 							}
 							if(showQuestionMenu())
 							{
-								Answer(CertOptions[1]);
+								Answer(SmithOptions[1]);
 								Wait(1000);
 							}
 							if(showQuestionMenu())
 							{
-								Answer(CertOptions[2]);
+								Answer(SmithOptions[2]);
 								Wait(1000);
 							}
 
@@ -246,9 +246,9 @@ public class SmitherUniversal extends Methods
 								if (ScriptRunning()){
 									// The order matters: walk there, restock, then come back.
 									// banking leaves the bank closed.
-									walktobank1();
+									walktobank();
 									banking();
-									walkto1();
+									walktoanvil();
 								}
 							}
 							
@@ -262,7 +262,7 @@ public class SmitherUniversal extends Methods
 				}
 		}
 
-		public void walktobank1()
+		public void walktobank()
 		{
 			// The first step is not waited on; the loop below retries with WalkToWait until the
 			// player gets there.
@@ -276,7 +276,7 @@ public class SmitherUniversal extends Methods
 
 		}
 		
-		public void walkto1()
+		public void walktoanvil()
 		{
 			// The bank route in reverse, ending one tile past the loop's target.
 			WalkToWait(150,506);
